@@ -160,6 +160,7 @@ public class MainSDK {
 		} else {
 			// wancmsSDKManager is assigned only in login().
 			wancmsSDKManager.recycle();
+			UserHelper.setUserInfo(null);
 			callBack.LogoutSuccess();
 		}
 	}
