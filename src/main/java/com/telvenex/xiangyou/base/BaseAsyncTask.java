@@ -15,12 +15,11 @@ public class BaseAsyncTask extends AsyncTask<Void, Void, Object> {
     public static final int STATUS_SUCCESS = 1;
     public static final int STATUS_FAIL = 0;
 
-    protected Context mContext;
     private final RequestCallBack mRequestCallBack;
     private BaseYLException mException;
 
+    /** The context is the control's; the task itself needs none. */
     public BaseAsyncTask(Context context, RequestCallBack requestCallBack) {
-        mContext = context;
         mRequestCallBack = requestCallBack;
     }
 

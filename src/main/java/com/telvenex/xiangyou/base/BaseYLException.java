@@ -1,10 +1,9 @@
 package com.telvenex.xiangyou.base;
 
 /**
- * An error of this adapter, with a message fit to show and an optional code.
+ * An error of this adapter, with a message fit to show; of a numbered error only the message is kept.
  */
 public class BaseYLException extends Exception {
-    private int code;
 
     public BaseYLException(String message) {
         super(message);
@@ -12,10 +11,5 @@ public class BaseYLException extends Exception {
 
     public BaseYLException(int code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }
