@@ -2,6 +2,7 @@ package com.telvenex.xiangyou.utils.http;
 
 import com.google.gson.Gson;
 import com.telvenex.xiangyou.common.YDContants;
+import com.telvenex.xiangyou.utils.FileUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -60,11 +61,7 @@ public class RequestApi {
             }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    body.write(buffer, 0, read);
-                }
+                FileUtil.copy(in, body);
             }
             T result = GSON.fromJson(body.toString("UTF-8"), clazz);
             if (result == null) {
