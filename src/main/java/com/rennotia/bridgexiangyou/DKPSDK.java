@@ -99,11 +99,13 @@ public class DKPSDK {
             }
 
             // Reported to the game as a logout, and only if a logout callback is registered.
-            // mUserInfoBean is not cleared here, so isLogin() stays true until the next login
-            // overwrites it.
+            // The float view is removed and mUserInfoBean cleared first, so isLogin() is false
+            // inside the game's callback.
             @Override
             public void switchAccount() {
                 System.out.println("享游渠道登录切换账号 YLSuperCallBackManager.getIncetance().getYLLogoutCallBack() ： "+ YLSuperCallBackManager.getIncetance().getYLLogoutCallBack());
+                removeFloatView(mActivity);
+                mUserInfoBean = null;
                 if (YLSuperCallBackManager.getIncetance().getYLLogoutCallBack()!=null){
                     YLSuperCallBackManager.getIncetance().getYLLogoutCallBack().onLogoutSuccess();
                 }
@@ -140,6 +142,8 @@ public class DKPSDK {
             @Override
             public void switchAccount() {
                 System.out.println("享游渠道登录切换账号 YLSuperCallBackManager.getIncetance().getYLLogoutCallBack() ： "+ YLSuperCallBackManager.getIncetance().getYLLogoutCallBack());
+                removeFloatView(mActivity);
+                mUserInfoBean = null;
                 if (YLSuperCallBackManager.getIncetance().getYLLogoutCallBack()!=null){
                     YLSuperCallBackManager.getIncetance().getYLLogoutCallBack().onLogoutSuccess();
                 }

@@ -122,11 +122,13 @@ public class MainSDK {
 					setLoginTime(logincallBack.logintime);
 					SimpleLoginCtol simpleLoginCtol = new SimpleLoginCtol(activity, mLoginCallBack);
 					// The server login runs only when username and sign are both present.
-					// Otherwise the game callback is not called.
+					// Otherwise the game is told the login failed.
 					if (logincallBack != null && logincallBack.username != null && logincallBack.sign != null) {
 						Log.d(TAG,"username："+logincallBack.username);
 						// The channel sign is passed as the server login token.
 						simpleLoginCtol.login(logincallBack.username, logincallBack.sign);
+					} else {
+						simpleLoginCtol.loginFail("登录失败");
 					}
 				}
 

@@ -66,10 +66,12 @@ public class LoadingDialog extends BaseDialog{
 
     /**
      * Size and gravity are set after super.show(), once the window has been created by the show.
+     * The animation, stopped by dismiss(), starts again on each show.
      */
     @Override
     public void show() {
         super.show();
+        mLoadAnim.start();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Width uses the literal 260 dp; height uses DEFAULT_HEIGHT.
