@@ -28,7 +28,6 @@ public class WancmsSDKManager {
     private static WancmsSDKManager instance;
     private final Context context;
     private TextView floatView;
-    private String[] roleData;
 
     protected WancmsSDKManager(Context context) {
         this.context = context;
@@ -84,7 +83,7 @@ public class WancmsSDKManager {
 
     public void setRoleDate(Context context, String roleId, String roleName, String roleLevel, String serverId,
                             String serverName, String extra) {
-        roleData = new String[]{roleId, roleName, roleLevel, serverId, serverName, extra};
+        // The channel keeps role data on its own side; nothing in this stand-in reads it back.
     }
 
     public void showFloatView() {
