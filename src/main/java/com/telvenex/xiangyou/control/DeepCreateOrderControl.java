@@ -66,7 +66,7 @@ public class DeepCreateOrderControl extends BaseControl {
             public void onResponse(int status, String str, Object resultObj) {
                 // Reports 1 with the response only when status is 1 and state is "1". Every other
                 // case reports 2 with the message str.
-                if (status == 1) {
+                if (status == BaseAsyncTask.STATUS_SUCCESS) {
                     DeepCreateResponse resultVo = (DeepCreateResponse) resultObj;
                     if (resultVo != null && resultVo.getState().equals("1")) {
                         if (mActionCallBack != null) {

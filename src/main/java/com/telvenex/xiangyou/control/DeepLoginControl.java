@@ -51,7 +51,7 @@ public class DeepLoginControl extends BaseControl {
             public void onResponse(int status, String str, Object resultObj) {
                 // Reports 1 with the LoginResponse only when status is 1 and state is "1".
                 // Otherwise it reports 2 with the message str.
-                if (status == 1) {
+                if (status == BaseAsyncTask.STATUS_SUCCESS) {
                     LoginResponse resultVo = (LoginResponse) resultObj;
                     if (resultVo != null && resultVo.getState().equals("1")) {
                         if (mActionCallBack != null) {

@@ -52,7 +52,7 @@ public class DeepSubmitRoleControl extends BaseControl {
             public void onResponse(int status, String str, Object resultObj) {
                 // Unlike the login and order controls, failure reports code 2 with null data
                 // rather than the message.
-                if (status == 1) {
+                if (status == BaseAsyncTask.STATUS_SUCCESS) {
                     ResultWrapper resultVo = (ResultWrapper) resultObj;
                     if (resultVo != null && resultVo.getState().equals("1")) {
                         if (mActionCallBack != null) {

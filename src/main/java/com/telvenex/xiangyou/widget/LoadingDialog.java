@@ -74,8 +74,7 @@ public class LoadingDialog extends BaseDialog{
         mLoadAnim.start();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Width uses the literal 260 dp; height uses DEFAULT_HEIGHT.
-        params.width = ScreenUtil.dip2px(mContext,260);
+        params.width = ScreenUtil.dip2px(mContext,DEFAULT_WIDTH);
         params.height = ScreenUtil.dip2px(mContext,DEFAULT_HEIGHT);
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
