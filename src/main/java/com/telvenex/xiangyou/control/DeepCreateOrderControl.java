@@ -46,7 +46,7 @@ public class DeepCreateOrderControl extends BaseControl {
                 try {
                     // The amount is sent in its default string form. MainSDK.pay passes
                     // whole-number text to the payment screen instead.
-                    DeepCreateResponse baseResponse = (DeepCreateResponse) RequestApi.deepCreateOrder(DeepCreateResponse.class,
+                    return RequestApi.deepCreateOrder(DeepCreateResponse.class,
                             mPayOrderInfo.getOrder(),
                             mPayOrderInfo.getUserName(),
                             mPayOrderInfo.getAmount() + "",
@@ -54,9 +54,8 @@ public class DeepCreateOrderControl extends BaseControl {
                             mPayOrderInfo.getServerNum(),
                             mPayOrderInfo.getServerName(),
                             mPayOrderInfo.getPlayerName());
-                    return baseResponse;
                 } catch (Exception e) {
-                    // Any failure, including a cast or parse error, is reported with this one
+                    // Any failure, including a parse error, is reported with this one
                     // message, and the cause is dropped.
                     throw new BaseYLException("创建订单失败！");
                 }

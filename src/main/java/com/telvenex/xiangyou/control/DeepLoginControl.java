@@ -39,8 +39,7 @@ public class DeepLoginControl extends BaseControl {
             @Override
             public Object doInBackground() throws BaseYLException {
                 try {
-                    LoginResponse baseResponse = (LoginResponse) RequestApi.deepLogin(LoginResponse.class,openid,token, imei);
-                    return baseResponse;
+                    return RequestApi.deepLogin(LoginResponse.class,openid,token, imei);
                 } catch (Exception e) {
                     // Every failure is collapsed into this fixed message.
                     throw new BaseYLException("深度登录失败！");

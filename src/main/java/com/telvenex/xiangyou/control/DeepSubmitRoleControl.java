@@ -40,8 +40,7 @@ public class DeepSubmitRoleControl extends BaseControl {
             @Override
             public Object doInBackground() throws BaseYLException {
                 try {
-                    ResultWrapper baseResponse = RequestApi.deepSubmitGameData(ResultWrapper.class, userName, level, roleName, serverNum, serverName);
-                    return baseResponse;
+                    return RequestApi.deepSubmitGameData(ResultWrapper.class, userName, level, roleName, serverNum, serverName);
                 } catch (Exception e) {
                     // Any exception becomes this fixed message.
                     throw new BaseYLException("提交角色信息失败！");

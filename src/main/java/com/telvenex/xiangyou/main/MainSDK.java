@@ -65,14 +65,12 @@ public class MainSDK {
 		// a missing value or any text other than "true".
 		int screentype = Integer.parseInt(dataMap.get("Screentype"));
 		boolean fullScreen =Boolean.parseBoolean(dataMap.get("FullScreen"));
-		boolean switchFunction = Boolean.valueOf(dataMap.get("Switch"));
+		boolean switchFunction = Boolean.parseBoolean(dataMap.get("Switch"));
 		String pid = dataMap.get("Pid");
 		String pKey = dataMap.get("PKey");
-		String version = dataMap.get("Version");
 		String introduction = dataMap.get("Introduction");
 		String sourceid = dataMap.get("SourceId");
 		String other = dataMap.get("Other");
-		String resApkPath = dataMap.get("ResApkPath");
 		YDContants.PID = pid;
 		YDContants.PKEY = pKey;
 		YDContants.FULL_SCREEN = fullScreen;
@@ -268,7 +266,7 @@ public class MainSDK {
      * @return
      */
     public static String getFixSDKVersion() {
-    	return String.valueOf("1.0");
+    	return "1.0";
     }
     
     /**
@@ -276,7 +274,7 @@ public class MainSDK {
      * @return
      */
     public static String getSDKVersion() {
-    	return String.valueOf("1.0");
+    	return "1.0";
     }
     
     /**
