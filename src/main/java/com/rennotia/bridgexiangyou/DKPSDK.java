@@ -79,7 +79,7 @@ public class DKPSDK {
     public void login(Activity context, final YLLoginCallBack loginCallBack) {
         // Kept for logoutAccount(), which needs an activity from the last login.
         mActivity = context;
-        LoginCallBack tempLoginCallBack1=new LoginCallBack() {
+        LoginCallBack loginListener=new LoginCallBack() {
             @Override
             public void loginSuccess(Object o) {
                 System.out.println("享游渠道登录成功");
@@ -112,7 +112,7 @@ public class DKPSDK {
             }
         };
         // Installed before login starts, so the result reaches this call's loginCallBack.
-        MainSDK.setLoginListener(tempLoginCallBack1);
+        MainSDK.setLoginListener(loginListener);
         MainSDK.login(context);
 
     }
@@ -121,7 +121,7 @@ public class DKPSDK {
      */
     public void loginDefault(Activity context, final YLLoginCallBack loginCallBack) {
         mActivity = context;
-        LoginCallBack tempLoginCallBack1=new LoginCallBack() {
+        LoginCallBack loginListener=new LoginCallBack() {
             @Override
             public void loginSuccess(Object o) {
                 UserInfoBean userLoginInfoBean= (UserInfoBean) o;
@@ -149,7 +149,7 @@ public class DKPSDK {
                 }
             }
         };
-        MainSDK.setLoginListener(tempLoginCallBack1);
+        MainSDK.setLoginListener(loginListener);
         MainSDK.login(context);
 
     }
@@ -250,14 +250,14 @@ public class DKPSDK {
     /**
      * Both float view calls are skipped when nobody is logged in.
      */
-    public void showFloatView(Activity mActivity){
+    public void showFloatView(Activity activity){
         if (isLogin()){
-        MainSDK.showFloatView(mActivity);
+        MainSDK.showFloatView(activity);
         }
     }
-    public void removeFloatView(Activity mActivity){
+    public void removeFloatView(Activity activity){
         if (isLogin()){
-            MainSDK.removeFloatView(mActivity);
+            MainSDK.removeFloatView(activity);
         }
     }
     public boolean isLogin() {

@@ -33,8 +33,8 @@ public class DeepCreateOrderControl extends BaseControl {
      * The callback is stored before the earlier task is cancelled. If that task still delivers a
      * response, it reaches the new callback.
      */
-    public void deepCreateOrder(final PayOrderInfo mPayOrderInfo, ActionCallBack getCodeCallBack) {
-        mActionCallBack = getCodeCallBack;
+    public void deepCreateOrder(final PayOrderInfo mPayOrderInfo, ActionCallBack actionCallBack) {
+        mActionCallBack = actionCallBack;
         cancelTask();
         mBaseAsyncTask = new BaseAsyncTask(mContext, new RequestCallBack() {
             @Override

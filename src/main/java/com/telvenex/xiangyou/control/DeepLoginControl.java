@@ -28,8 +28,8 @@ public class DeepLoginControl extends BaseControl {
      * Sends the channel openid, the token and the IMEI. The callback is stored before the previous
      * task is cancelled, so a late response from that task reaches this callback.
      */
-    public void deepLogin(final String openid,final String token,final String imei,ActionCallBack getCodeCallBack) {
-        mActionCallBack = getCodeCallBack;
+    public void deepLogin(final String openid,final String token,final String imei,ActionCallBack actionCallBack) {
+        mActionCallBack = actionCallBack;
         cancelTask();
         mBaseAsyncTask = new BaseAsyncTask(mContext, new RequestCallBack() {
             @Override

@@ -25,12 +25,12 @@ public class DeepSubmitRoleControl extends BaseControl {
     }
 
     /**
-     * All values are sent as strings. getCodeCallBack may be null: MainSDK.upRoleMsg passes null
+     * All values are sent as strings. actionCallBack may be null: MainSDK.upRoleMsg passes null
      * and never sees the result.
      */
     public void submitRoleData(final String userName,final String level,final String roleName,final String serverNum,
-                               final String serverName,ActionCallBack getCodeCallBack) {
-        mActionCallBack = getCodeCallBack;
+                               final String serverName,ActionCallBack actionCallBack) {
+        mActionCallBack = actionCallBack;
         cancelTask();
         mBaseAsyncTask = new BaseAsyncTask(mContext, new RequestCallBack() {
             @Override
